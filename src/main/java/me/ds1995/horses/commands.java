@@ -164,6 +164,7 @@ public class commands
             }
             else if (a.contains("a:")) {
               a = a.replace("a:", "");
+              armour = null;
               if (a.equalsIgnoreCase("iron")) {
                 armour = new ItemStack(Material.IRON_BARDING); } else {
                 if (a.equalsIgnoreCase("gold")) {

@@ -1,0 +1,7 @@
+// Stand-in for the server's API, written for this plug-in: not the real server.
+package org.bukkit.entity;
+
+public enum EntityType
+{
+  HORSE
+}
