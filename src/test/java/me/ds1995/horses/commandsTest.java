@@ -20,7 +20,6 @@ public class commandsTest
 {
   private static final String BLUE = "\u00A79";
   private static final String RED = "\u00A7c";
-  private static final String LIST = "Steve: " + BLUE + "Commands:";
 
   private CraftServer server;
   private Player steve;
@@ -55,18 +54,29 @@ public class commandsTest
   }
 
   @Test
-  public void colorsHelpAndCommandList()
+  public void colorsListsTheColours()
   {
     assertEquals(Arrays.asList("Steve: " + BLUE + "Available colors for Custom Horses:",
       "Steve: " + BLUE + "White, Creamy, Chestnut, Brown, Black, Gray and Dark_Brown"), type(steve, "chorse colors"));
+  }
+
+  @Test
+  public void helpPrintsTheHelp()
+  {
     List<String> help = type(steve, "chorse help");
     assertEquals(17, help.size());
     assertEquals("Steve: " + BLUE + "Command: '/chorse spawn' and add some arguments!", help.get(0));
     assertEquals("Steve: " + BLUE + "Name: What is the name of the horse?", help.get(16));
-    assertEquals(3, type(steve, "chorse").size());
-    assertEquals(LIST, server.sent.get(0));
-    assertEquals(3, type(steve, "chorse horses").size());
-    assertEquals(LIST, server.sent.get(0));
+  }
+
+  @Test
+  public void noOrOtherWordListsTheCommands()
+  {
+    for (String line : new String[] { "chorse", "chorse horses" }) {
+      assertEquals(Arrays.asList("Steve: " + BLUE + "Commands:",
+        "Steve: " + BLUE + "/chorse spawn: Spawn a horse",
+        "Steve: " + BLUE + "/chorse help: Ingame help of the custom horses plugin"), type(steve, line));
+    }
   }
 
   @Test

@@ -43,8 +43,9 @@ public class CraftServer
 
   public void send(String recipient, String message)
   {
-    sent.add(recipient + ": " + message);
-    System.out.println(recipient + ": " + message);
+    String line = recipient + ": " + message;
+    sent.add(line);
+    System.out.println(line);
   }
 
   /** Runs a command line without its slash, then prints every entity that it spawned. */
