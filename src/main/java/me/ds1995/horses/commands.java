@@ -190,8 +190,8 @@ public class commands
               } catch (NumberFormatException e) {
                 parsed = null;
               }
-              if (parsed == null) {
-                sender.sendMessage(ChatColor.RED + "Health (h:) must be a value!");
+              if ((parsed == null) || !(parsed.doubleValue() > 0.0D)) {
+                sender.sendMessage(ChatColor.RED + "Health (h:) must be a value above 0!");
                 return true;
               }
               health = parsed;
@@ -205,7 +205,7 @@ public class commands
                 parsed = null;
               }
               // Speed is accepted only in (0, 0.5]. A NaN value fails both comparisons and is
-              // rejected as well. Health and jump get no range check here.
+              // rejected as well, as it is for health (above 0) and jump ([0, 2]).
               if ((parsed != null) && (parsed.doubleValue() <= 0.5D) && (parsed.doubleValue() > 0.0D)) {
                 speed = parsed;
               } else {
@@ -222,8 +222,8 @@ public class commands
               } catch (NumberFormatException e) {
                 parsed = null;
               }
-              if (parsed == null) {
-                sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value!");
+              if ((parsed == null) || !((parsed.doubleValue() >= 0.0D) && (parsed.doubleValue() <= 2.0D))) {
+                sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value and between 0 and 2!");
                 return true;
               }
               jump = parsed;

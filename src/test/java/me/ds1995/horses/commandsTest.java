@@ -89,8 +89,8 @@ public class commandsTest
       { "m:stripes", "Marking (m:) must be none, white, whitefield, whitedots or blackdots!" },
       { "s:yes", "Saddle (s:) must be true or false" },
       { "a:leather", "Armour (a:) must be iron, gold, diamond or none!" },
-      { "h:lots", "Health (h:) must be a value!" },
-      { "j:high", "Jump (j:) must be a value!" },
+      { "h:lots", "Health (h:) must be a value above 0!" },
+      { "j:high", "Jump (j:) must be a value and between 0 and 2!" },
       { "wings", "wings is not a valid argument!" },
       { "p:Nobody", "Player (p:) not correct!" },
     };

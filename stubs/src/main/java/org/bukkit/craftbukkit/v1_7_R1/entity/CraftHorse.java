@@ -60,6 +60,9 @@ public class CraftHorse
 
   public void setMaxHealth(double health)
   {
+    if (!(health > 0.0D)) {
+      throw new IllegalArgumentException("Maximum health must be above 0");
+    }
     maxHealth = health;
   }
 
@@ -73,6 +76,9 @@ public class CraftHorse
 
   public void setJumpStrength(double strength)
   {
+    if (!(strength >= 0.0D && strength <= 2.0D)) {
+      throw new IllegalArgumentException("Jump strength must be between 0 and 2");
+    }
     jump = strength;
   }
 
