@@ -42,13 +42,10 @@ public class commands
           Double speed = null;
           Double jump = null;
           String name = null;
-          String[] argList = args;
-          int count = argList.length;
           // Every argument is scanned, including args[0]. A repeated key overwrites the earlier
           // value, so the last one wins. The first invalid value ends the command before anything
           // is spawned.
-          for (int i = 0; i < count; i++) {
-            String a = argList[i];
+          for (String a : args) {
             // Keys are matched with contains, not as a prefix, and tested in this order: p, t, v,
             // c, m, s, a, h, f, j, n. A token holding several keys, such as a name containing
             // "p:", is taken by the first key in that order. replace strips every occurrence of
