@@ -32,11 +32,11 @@ public class commands
         if (args[0].equalsIgnoreCase("spawn")) {
           Player p = null;
           // Tamed and saddle default to false when their keys are absent.
-          Boolean tamed = Boolean.valueOf(false);
+          boolean tamed = false;
           Horse.Variant variant = null;
           Horse.Color color = null;
           Horse.Style style = null;
-          Boolean saddle = Boolean.valueOf(false);
+          boolean saddle = false;
           ItemStack armour = null;
           Double health = null;
           Double speed = null;
@@ -62,10 +62,10 @@ public class commands
             else if (a.contains("t:")) {
               a = a.replace("t:", "");
               if (a.equalsIgnoreCase("true")) {
-                tamed = Boolean.valueOf(true);
+                tamed = true;
               }
               else if (a.equalsIgnoreCase("false")) {
-                tamed = Boolean.valueOf(false);
+                tamed = false;
               }
               else {
                 sender.sendMessage(ChatColor.RED + "Tamed (t:) must be true or false");
@@ -149,10 +149,10 @@ public class commands
             else if (a.contains("s:")) {
               a = a.replace("s:", "");
               if (a.equalsIgnoreCase("true")) {
-                saddle = Boolean.valueOf(true);
+                saddle = true;
               }
               else if (a.equalsIgnoreCase("false")) {
-                saddle = Boolean.valueOf(false);
+                saddle = false;
               }
               else {
                 sender.sendMessage(ChatColor.RED + "Saddle (s:) must be true or false");
@@ -187,7 +187,7 @@ public class commands
               } catch (NumberFormatException e) {
                 parsed = null;
               }
-              if ((parsed == null) || !(parsed.doubleValue() > 0.0D)) {
+              if ((parsed == null) || !(parsed > 0.0D)) {
                 sender.sendMessage(ChatColor.RED + "Health (h:) must be a value above 0!");
                 return true;
               }
@@ -203,7 +203,7 @@ public class commands
               }
               // Speed is accepted only in (0, 0.5]. A NaN value fails both comparisons and is
               // rejected as well, as it is for health (above 0) and jump ([0, 2]).
-              if ((parsed != null) && (parsed.doubleValue() <= 0.5D) && (parsed.doubleValue() > 0.0D)) {
+              if ((parsed != null) && (parsed <= 0.5D) && (parsed > 0.0D)) {
                 speed = parsed;
               } else {
                 sender.sendMessage(ChatColor.RED + 
@@ -219,7 +219,7 @@ public class commands
               } catch (NumberFormatException e) {
                 parsed = null;
               }
-              if ((parsed == null) || !((parsed.doubleValue() >= 0.0D) && (parsed.doubleValue() <= 2.0D))) {
+              if ((parsed == null) || !((parsed >= 0.0D) && (parsed <= 2.0D))) {
                 sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value and between 0 and 2!");
                 return true;
               }
@@ -254,7 +254,7 @@ public class commands
           // becomes its owner whether or not it is tamed.
           Horse horse = (Horse)Bukkit.getWorld(world).spawnEntity(loc, EntityType.HORSE);
           horse.setOwner(p);
-          horse.setTamed(tamed.booleanValue());
+          horse.setTamed(tamed);
           // A null variant, colour or style leaves whatever value the spawned horse already has.
           if (variant != null) {
             horse.setVariant(variant);
@@ -265,7 +265,7 @@ public class commands
           if (style != null) {
             horse.setStyle(style);
           }
-          if (saddle.booleanValue()) {
+          if (saddle) {
             horse.getInventory().setSaddle(new ItemStack(Material.SADDLE));
           }
           if (armour != null) {
@@ -275,17 +275,17 @@ public class commands
             // Maximum health is set first because Bukkit rejects a health value above the current
             // maximum. For example, h:40 on a horse whose maximum is below 40 would fail if the
             // two calls were swapped.
-            horse.setMaxHealth(health.doubleValue());
-            horse.setHealth(health.doubleValue());
+            horse.setMaxHealth(health);
+            horse.setHealth(health);
           }
           if (speed != null) {
             // movement speed attribute of the NMS entity
             AttributeInstance attributes = ((EntityInsentient)((CraftLivingEntity)horse).getHandle())
               .getAttributeInstance(GenericAttributes.d);
-            attributes.setValue(speed.doubleValue());
+            attributes.setValue(speed);
           }
           if (jump != null) {
-            horse.setJumpStrength(jump.doubleValue());
+            horse.setJumpStrength(jump);
           }
           if (name != null) {
             horse.setCustomName(name);
