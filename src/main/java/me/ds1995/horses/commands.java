@@ -8,7 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -247,12 +246,10 @@ public class commands
           }
           
           Location loc = p.getLocation();
-          World w = p.getWorld();
-          String world = w.getName();
           
           // The horse spawns at the target player's position, not the sender's. That player
           // becomes its owner whether or not it is tamed.
-          Horse horse = (Horse)Bukkit.getWorld(world).spawnEntity(loc, EntityType.HORSE);
+          Horse horse = (Horse)p.getWorld().spawnEntity(loc, EntityType.HORSE);
           horse.setOwner(p);
           horse.setTamed(tamed);
           // A null variant, colour or style leaves whatever value the spawned horse already has.

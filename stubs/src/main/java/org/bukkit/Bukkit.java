@@ -22,9 +22,4 @@ public final class Bukkit
   {
     return server.players.get(name);
   }
-
-  public static World getWorld(String name)
-  {
-    return server.world.getName().equals(name) ? server.world : null;
-  }
 }
