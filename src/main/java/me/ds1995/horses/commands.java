@@ -277,9 +277,9 @@ public class commands
           }
           if (speed != null) {
             // movement speed attribute of the NMS entity
-            AttributeInstance attributes = ((EntityInsentient)((CraftLivingEntity)horse).getHandle())
+            AttributeInstance movementSpeed = ((EntityInsentient)((CraftLivingEntity)horse).getHandle())
               .getAttributeInstance(GenericAttributes.d);
-            attributes.setValue(speed);
+            movementSpeed.setValue(speed);
           }
           if (jump != null) {
             horse.setJumpStrength(jump);
