@@ -237,7 +237,7 @@ public class commands
           // Without p:, the sender becomes the target. A console sender has no location, so the
           // command stops here.
           if (p == null) {
-            if ((sender instanceof Player)) {
+            if (sender instanceof Player) {
               p = (Player)sender;
             } else {
               sender.sendMessage(ChatColor.RED + "Player (p:) not found!");
